@@ -1,0 +1,7 @@
+import greenfoot.Actor;
+
+/**
+ * Empty actor type with no behaviour of its own.
+ */
+class BarItem extends Actor {
+}

@@ -1,0 +1,22 @@
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Triggers prey spawning in the world.
+ */
+class LotkaWorldSpawnListener implements ActionListener {
+
+    /**
+     * Calls spawnPrey on each timer tick.
+     */
+    final LotkaWorld world;
+
+    LotkaWorldSpawnListener(LotkaWorld world) {
+        this.world = world;
+    }
+
+    @Override
+    public void actionPerformed(ActionEvent evt) {
+        world.spawnPrey();
+    }
+}
