@@ -168,8 +168,8 @@ public class Hunter extends Animal implements Compravel {
         info.add("Agressividade: "+getRay());
         info.add("Chance de reprodução: "+(int)(100*getTaxaReproducao()) +"%");
         ArrayList<String> x = getAlvos();
-        // toArray returns an array sized to the list; the size 2 only sets the element type.
-        String[] alvos = x.toArray(new String[2]);
+        // toArray returns an array sized to the list; the empty array only sets the element type.
+        String[] alvos = x.toArray(new String[0]);
         info.add("Alvos:"+ Arrays.toString(alvos));
         return info;
      }

@@ -9,9 +9,9 @@ class LotkaWorldSpawnListener implements ActionListener {
     /**
      * Calls spawnPrey on each timer tick.
      */
-    final LotkaWorld world;
+    final Mapa world;
 
-    LotkaWorldSpawnListener(LotkaWorld world) {
+    LotkaWorldSpawnListener(Mapa world) {
         this.world = world;
     }
 

@@ -2,8 +2,6 @@ import greenfoot.Actor;
 import greenfoot.Greenfoot;
 import greenfoot.World;
 
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
 import java.util.List;
 
 import javax.swing.Timer;
@@ -88,14 +86,7 @@ public class Mapa extends World
         
         // The Swing Timer fires on the Swing event thread, not on the Greenfoot act thread, so
         // spawnPrey adds actors from outside act.
-        ActionListener action = new ActionListener(){
-            public void actionPerformed(ActionEvent evt)
-            {
-                spawnPrey(); //spawna preys
-            }
-        };
-        
-        spawnControl = new Timer (tSpawn, action); //iniciar timer controlador de spawns
+        spawnControl = new Timer (tSpawn, new LotkaWorldSpawnListener(this)); //iniciar timer controlador de spawns
         spawnControl.start();
         // Plants act before preys and preys before hunters within each frame; actor classes not
         // listed act after these.

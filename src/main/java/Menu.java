@@ -31,9 +31,9 @@ public class Menu extends Actor{
     public void adicionarInfo(Actor a){
       // Anything other than a Plant is cast to Hunter.
       if(a instanceof Plant){
-        quadro.adicionarPlant((Plant) a);
+        quadro.adicionar(((Plant) a).getInfo(), ((Plant) a).getImageShop());
       }else{
-        quadro.adicionarHunter((Hunter)a);
+        quadro.adicionar(((Hunter) a).getInfo(), ((Hunter) a).getImageShop());
       }
     }
 }
