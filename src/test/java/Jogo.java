@@ -22,15 +22,6 @@ class Jogo
         janela = naTela(() -> new Window(mundo));
     }
 
-    /** O mapa de "Ana", aberto pelo serviço do jogo como depois da tela do nome. */
-    static Jogo abrirMapa() throws Exception
-    {
-        Jogo jogo = new Jogo(new MenuPrincipal());
-        naTela(() -> new IniciarJogoService().iniciarMapa("Ana"));
-        jogo.ciclo();
-        return jogo;
-    }
-
     static <T> T naTela(Callable<T> tarefa) throws Exception
     {
         FutureTask<T> futuro = new FutureTask<T>(tarefa);
