@@ -46,13 +46,15 @@ class MapaTest extends ComMapa
     @Test
     void passarOMouseMostraOItem() throws Exception
     {
-        ButtonComprar botao = mapa.getObjects(ButtonHunter.class).get(0);
+        List<ButtonHunter> botoes = mapa.getObjects(ButtonHunter.class);
+        ButtonComprar botao = botoes.get(botoes.size() - 1); // a Coruja, de um só alvo
         jogo.mover(botao.getX(), botao.getY());
         Hunter item = (Hunter) botao.getItemCompra();
         QuadroInfo quadro = mapa.menu.quadro;
         assertSame(mapa, quadro.imageInfo.getWorld());
         assertEquals(item.getImageShop().getAwtImage().getWidth(), quadro.imageInfo.getImage().getAwtImage().getWidth());
         List<String> info = item.getInfo();
+        assertEquals("Alvos:" + item.getAlvos(), info.get(info.size() - 1));
         for (int i = 0; i < info.size(); i++) {
             GreenfootImage linha = new GreenfootImage(info.get(i), 16, Color.WHITE, new Color(255, 255, 255, 0));
             assertEquals(linha.getAwtImage().getWidth(), quadro.linhas.get(i).getImage().getAwtImage().getWidth(), info.get(i));
