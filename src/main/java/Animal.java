@@ -130,13 +130,13 @@ abstract class Animal extends Actor {
         }
     }
 
-    public void decreaseHungerBar() { // diminui a barra de energia da espécie
+    public synchronized void decreaseHungerBar() { // diminui a barra de energia da espécie
         Mapa meuMundo = (Mapa) getWorld();
         // No floor is applied, so the bar can drop below zero.
         hungerBar -= gastoEnergia;
     }
 
-    public void increaseHungerBar(int x) {
+    public synchronized void increaseHungerBar(int x) {
         hungerBar += x;
     }
 
@@ -193,7 +193,7 @@ abstract class Animal extends Actor {
         this.distanciaPercorrida = distanciaPercorrida;
     }
 
-    public int getHungerBar() {
+    public synchronized int getHungerBar() {
         return hungerBar;
     }
 

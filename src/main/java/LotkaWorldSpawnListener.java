@@ -7,7 +7,7 @@ import java.awt.event.ActionListener;
 class LotkaWorldSpawnListener implements ActionListener {
 
     /**
-     * Calls spawnPrey on each timer tick.
+     * Marks a spawn on each timer tick; Mapa.act runs spawnPrey.
      */
     final Mapa world;
 
@@ -17,6 +17,6 @@ class LotkaWorldSpawnListener implements ActionListener {
 
     @Override
     public void actionPerformed(ActionEvent evt) {
-        world.spawnPrey();
+        world.spawnPendente = true;
     }
 }

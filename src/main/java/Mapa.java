@@ -18,6 +18,7 @@ public class Mapa extends World
      */
     int tSpawn = 30000; //tempo para spawnar preys
     Timer spawnControl; //timer controlador de spawns
+    volatile boolean spawnPendente = false; //marcado pelo timer de spawns, consumido no act
     int nNascimentoPrey = 5; //numero de preys spawnadas a cada intervalo de tempo
     Barra barraDeIcones;
     BotaoColheita btnColheita;
@@ -43,6 +44,10 @@ public class Mapa extends World
      */
     public void act()
     {
+        if (spawnPendente){ //as preys marcadas pelo timer nascem aqui, na thread do act
+            spawnPendente = false;
+            spawnPrey();
+        }
         // Checked before the click so that a click on the frame that ends the game is ignored;
         // finalizarMapa stops the spawn timer and the plotter before the world is swapped.
         if (checarGameOver()){ //se concluir que o jogo alcançou um estado de game over finalizar Mapa e carregar menu de game over
@@ -84,8 +89,8 @@ public class Mapa extends World
         menu = new MenuJog (this);
         addObject(menu, 900, 250);
         
-        // The Swing Timer fires on the Swing event thread, not on the Greenfoot act thread, so
-        // spawnPrey adds actors from outside act.
+        // The Swing Timer fires on the Swing event thread, not on the Greenfoot act thread, so its
+        // listener only marks the spawn and act adds the preys.
         spawnControl = new Timer (tSpawn, new LotkaWorldSpawnListener(this)); //iniciar timer controlador de spawns
         spawnControl.start();
         // Plants act before preys and preys before hunters within each frame; actor classes not
@@ -255,7 +260,7 @@ public class Mapa extends World
     }
     
     public void finalizarMapa(){
-        // The timer must be stopped, or it would keep calling spawnPrey on a world that is no
+        // The timer must be stopped, or it would keep marking spawns for a world that is no
         // longer shown.
         spawnControl.stop();
         fecharGrafico();

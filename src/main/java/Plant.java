@@ -20,6 +20,7 @@ public class Plant extends Actor implements Compravel
     private int intervaloCrescimento; //variavel contendo o intervalo entre cada evolução da planta
     Timer timerCrescer; //timer controlador do intervalo entre cada evolução
     private int nivelCrescimento = 0; //controle de crescimento
+    private volatile boolean crescerPendente = false; //marcado pelo timerCrescer, consumido no act
     private int valorNutricional; //quantidade de pontos que a planta irá fornecer para a prey que a consumir
     /**
      * Health starts at 3; decreaseEstado lowers it and this class sets no floor.
@@ -72,6 +73,10 @@ public class Plant extends Actor implements Compravel
     
     public void act() 
     {
+        if (crescerPendente){ //o crescimento marcado pelo timer acontece aqui, na thread do act
+            crescerPendente = false;
+            crescer();
+        }
         // Only a fully grown plant, level 2, can be sent to harvest; clicks at levels 0 and 1 do
         // nothing.
         if (Greenfoot.mouseClicked(this) && nivelCrescimento == 2){
@@ -93,12 +98,12 @@ public class Plant extends Actor implements Compravel
         ActionListener action = new ActionListener(){
             public void actionPerformed(ActionEvent evt)
             {
-                crescer(); // quando o timer expira ele chama o metodo crescer(), para o proximo nivel 
+                crescerPendente = true; // quando o timer expira o proximo act chama o metodo crescer(), para o proximo nivel 
             }
         };
         
-        // The delay is the growth interval in milliseconds; crescer runs on the Swing event
-        // thread.
+        // The delay is the growth interval in milliseconds; the timer fires on the Swing event
+        // thread, so it only marks the growth and act runs crescer.
         timerCrescer = new Timer (intervaloCrescimento, action);
         timerCrescer.start();
     } 
@@ -152,9 +157,8 @@ public class Plant extends Actor implements Compravel
         info.add ("Nome da Planta: " + getNome());
         info.add ("Preço: " + getValorCompra());
         info.add ("Valor de venda: " + getValorVenda());
-        // Full growth is two intervals; the integer division truncates, so 2500 ms shows 4s
-        // instead of 5s.
-        info.add ("Velocidade de crescimento: " + (getIntervaloCrescimento()/1000 *2) + "s");
+        // Full growth is two intervals, shown in whole seconds.
+        info.add ("Velocidade de crescimento: " + (getIntervaloCrescimento() *2/1000) + "s");
         return info;
     }
     

@@ -118,6 +118,12 @@ class CadeiaTest extends ComMapa
         for (Prey p : presas.subList(antes, presas.size()))
             assertTrue(p.getX() >= 30 && p.getX() <= 229 && p.getY() >= 30 && p.getY() <= 414, p.getX() + "," + p.getY());
 
+        for (ActionListener ouvinte : mapa.spawnControl.getActionListeners())
+            Jogo.naTela(() -> ouvinte.actionPerformed(null));
+        assertEquals(antes + 5, mapa.getObjects(Prey.class).size(), "o timer só marca; as presas nascem no act");
+        jogo.ciclo();
+        assertEquals(antes + 10, mapa.getObjects(Prey.class).size());
+
         planta("Alface", 0, 300, 300);
         assertFalse(mapa.checarPosicao(300, 300));
         assertTrue(mapa.checarPosicao(300, 350));

@@ -97,6 +97,7 @@ class CompraTest extends ComMapa
             assertFalse(mapa.btnColheita.estaAtivo(), "planta nova ignora o clique");
             for (ActionListener ouvinte : planta.timerCrescer.getActionListeners())
                 Jogo.naTela(() -> ouvinte.actionPerformed(null));
+            jogo.ciclo();
             assertEquals(new greenfoot.GreenfootImage(imagem).getAwtImage().getWidth(), planta.getImage().getAwtImage().getWidth());
         }
         jogo.clicar(600, 200);
