@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J9 a J12: a cadeia alimentar, o nascimento das presas, o gráfico e a pausa. */
+/** A cadeia alimentar, o nascimento das presas, o gráfico e a pausa. */
 class CadeiaTest extends ComMapa
 {
     SerVivoDAO dao = new SerVivoDAO();

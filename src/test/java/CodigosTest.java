@@ -13,7 +13,7 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** J14: os valores do "PrivateKey" pelos diálogos do CodeKeyUser, depois os códigos de outro jogador. */
+/** Os valores do "PrivateKey" pelos diálogos do CodeKeyUser, depois os códigos de outro jogador. */
 class CodigosTest
 {
     @TempDir

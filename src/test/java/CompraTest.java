@@ -9,7 +9,7 @@ import java.awt.event.ActionListener;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** J6, J7, J8 e J13: comprar, colher e o fim de jogo, pelos botões e cliques no mapa. */
+/** Comprar, colher e o fim de jogo, pelos botões e cliques no mapa. */
 class CompraTest extends ComMapa
 {
     Saldo saldo;

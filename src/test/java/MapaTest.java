@@ -12,7 +12,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** J3, J4 e J5: o mapa montado, a troca da loja e as informações de um item; e o SerVivoDAO. */
+/** O mapa montado, a troca da loja e as informações de um item; e o SerVivoDAO. */
 class MapaTest extends ComMapa
 {
 

@@ -4,7 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** J1 e J2: da tela inicial, pela tela do nome, até o mapa. */
+/** Da tela inicial, pela tela do nome, até o mapa. */
 class MenusTest
 {
     Jogo jogo;
