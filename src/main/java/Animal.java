@@ -131,7 +131,6 @@ abstract class Animal extends Actor {
     }
 
     public synchronized void decreaseHungerBar() { // diminui a barra de energia da espécie
-        Mapa meuMundo = (Mapa) getWorld();
         // No floor is applied, so the bar can drop below zero.
         hungerBar -= gastoEnergia;
     }
@@ -160,8 +159,7 @@ abstract class Animal extends Actor {
         int intervalo = (int) (1/probabilidade);
         //sorteia dois números no intervalo; se forem iguais, pode reproduzir
         int meuNumero = Greenfoot.getRandomNumber(intervalo);
-        int teste;
-        teste = Greenfoot.getRandomNumber(intervalo);
+        int teste = Greenfoot.getRandomNumber(intervalo);
             if (meuNumero == teste) {
                 return true;
             }

@@ -3,6 +3,7 @@ import greenfoot.World;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Classe que representa a barra onde são expostos os botões de compra
@@ -32,7 +33,7 @@ public class Barra extends Actor{
     public void abrirBotoesPredadores(){
         Mapa meuMapa = (Mapa) getWorld();
         SerVivoDAO DAO = meuMapa.getListaAtores();
-        ArrayList<Hunter> aux = (ArrayList<Hunter>) DAO.getListaPredadores();
+        List<Hunter> aux = DAO.getListaPredadores();
         this.reiniciar();
         for(Hunter x : aux){
             ButtonComprar botao = new ButtonHunter();
@@ -47,7 +48,7 @@ public class Barra extends Actor{
     public void abrirBotoesPlantas(){
         Mapa meuMapa = (Mapa) getWorld();
         SerVivoDAO DAO = meuMapa.getListaAtores();
-        ArrayList<Plant> aux = (ArrayList<Plant>) DAO.getListaPlantas();
+        List<Plant> aux = DAO.getListaPlantas();
         this.reiniciar();
         for(Plant x : aux){
             ButtonComprar botao = new ButtonPlant();

@@ -184,10 +184,9 @@ public class Mapa extends World
      */
     
     public boolean checarPosicao(int x, int y){
-        List <Actor> aux;
         // Only actors whose area covers this single cell count, so a prey can still be placed
         // overlapping the edge of a neighbour.
-        aux = getObjectsAt(x, y, Actor.class);
+        List <Actor> aux = getObjectsAt(x, y, Actor.class);
         if (aux.isEmpty() == true){
             return true;
         }

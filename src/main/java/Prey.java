@@ -16,7 +16,7 @@ public class Prey extends Animal
     {        
         // Looks for the nearest Hunter within the flight radius before the world check, so a prey
         // removed from the world this step still runs this lookup first.
-        Animal x = (Animal)getEntidadeMaisProximo(getRaioFuga(), Hunter.class);
+        Actor x = getEntidadeMaisProximo(getRaioFuga(), Hunter.class);
         
 
         // Stops here if the prey was removed from the world, since every branch below needs a live
