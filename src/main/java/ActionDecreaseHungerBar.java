@@ -7,15 +7,15 @@ import java.awt.event.ActionListener;
  */
 public class ActionDecreaseHungerBar implements ActionListener {
     
-    Animal x;
+    Animal animal;
     
-    public ActionDecreaseHungerBar(Animal x){
-        this.x = x;
+    public ActionDecreaseHungerBar(Animal animal){
+        this.animal = animal;
     }
     @Override
     public void actionPerformed(ActionEvent evt) {
 
-        x.decreaseHungerBar();
+        animal.decreaseHungerBar();
         
     }
 }

@@ -10,16 +10,16 @@ public class BotaoAtualizar extends Actor
     /**
      * 0 means the next click shows predators, 1 means the next click shows plants.
      */
-    int i = 0;
+    int proximaLista = 0;
     public void act() {
         if(Greenfoot.mouseClicked(this)){
-            if(i == 0){
+            if(proximaLista == 0){
                 barra.abrirBotoesPredadores();
-                i = 1;
+                proximaLista = 1;
             }
             else{
                 barra.abrirBotoesPlantas();
-                i = 0;
+                proximaLista = 0;
             }
             // The bar was already placed by the abrir call, so this moves the buttons again by 50
             // pixels each.
